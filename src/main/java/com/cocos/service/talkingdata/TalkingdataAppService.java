@@ -1,0 +1,31 @@
+package com.cocos.service.talkingdata;
+
+import android.content.Context;
+
+import com.cocos.service.SDKWrapper;
+
+public class TalkingdataAppService implements SDKWrapper.SDKInterface {
+
+    private final static String APP_ID = "YOUR_TALKINGDATA_APP_ID";
+    public static TalkingdataAppService Instance = null;
+
+    @Override
+    public void init(Context ctx) {
+        Instance = this;
+    }
+
+    public void login(String accountInfo) {
+        // Expects "gameRoleId|gameUserId"; the pipe is escaped because split takes a regex. Input
+        // with no pipe is ignored without error.
+        String[] infoarray = accountInfo.split("\\|");
+        if (infoarray.length > 1) {
+            login(infoarray[0], infoarray[1]);
+        }
+    }
+
+    /**
+     * Has no body, so a login here records nothing.
+     */
+    private void login(String gameRoleId, String gameUserId) {
+    }
+}

@@ -2,7 +2,9 @@ package com.cocos.service.talkingdata;
 
 import android.content.Context;
 
+import com.cocos.service.JsbBridge;
 import com.cocos.service.SDKWrapper;
+import com.tendcloud.tenddata.TalkingDataGA;
 
 public class TalkingdataAppService implements SDKWrapper.SDKInterface {
 
@@ -12,6 +14,7 @@ public class TalkingdataAppService implements SDKWrapper.SDKInterface {
     @Override
     public void init(Context ctx) {
         Instance = this;
+        TalkingDataGA.init(ctx, APP_ID, JsbBridge.getChannelId());
     }
 
     public void login(String accountInfo) {
@@ -23,9 +26,7 @@ public class TalkingdataAppService implements SDKWrapper.SDKInterface {
         }
     }
 
-    /**
-     * Has no body, so a login here records nothing.
-     */
     private void login(String gameRoleId, String gameUserId) {
+        TalkingDataGA.onLogin(gameUserId, gameRoleId);
     }
 }

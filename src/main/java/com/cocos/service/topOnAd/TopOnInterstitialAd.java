@@ -35,9 +35,8 @@ public class TopOnInterstitialAd {
             ATInterstitialAutoAd.show(mActivity, placementId, eventListener);
         } else {
             String errorMsg = "playInterstitialAd err:Ad not Ready!";
-            // The toast is built but show() is never called on it, so nothing appears on screen
-            // and script is not notified.
-            Toast.makeText(mActivity, errorMsg, 0);
+            // Only the player sees this; script is not notified.
+            Toast.makeText(mActivity, errorMsg, 0).show();
         }
     }
 

@@ -1,0 +1,36 @@
+package com.anythink.core.api;
+
+/**
+ * Stand-in for the TopOn ad SDK's error; see ATSDK.
+ */
+public class AdError {
+    private final String code;
+    private final String desc;
+    private final String platformCode;
+    private final String platformMSG;
+
+    public AdError(String code, String desc, String platformCode, String platformMSG) {
+        this.code = code;
+        this.desc = desc;
+        this.platformCode = platformCode;
+        this.platformMSG = platformMSG;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getPlatformCode() {
+        return platformCode;
+    }
+
+    public String getFullErrorInfo() {
+        return "code:" + code + " desc:" + desc + " platformCode:" + platformCode
+                + " platformMSG:" + platformMSG;
+    }
+
+    @Override
+    public String toString() {
+        return getFullErrorInfo();
+    }
+}

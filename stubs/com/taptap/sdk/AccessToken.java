@@ -1,0 +1,7 @@
+package com.taptap.sdk;
+
+/**
+ * Stand-in for the TapTap login SDK (TapTap is not installed here); see TapLoginHelper.
+ */
+public class AccessToken {
+}

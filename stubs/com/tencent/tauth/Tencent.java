@@ -49,6 +49,15 @@ public class Tencent {
         this.expiresAt = System.currentTimeMillis() + Long.parseLong(expiresIn) * 1000;
     }
 
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    /** Epoch milliseconds at which the token expires. */
+    public long getExpiresIn() {
+        return expiresAt;
+    }
+
     public boolean isSessionValid() {
         return !TextUtils.isEmpty(accessToken) && !TextUtils.isEmpty(openId)
                 && System.currentTimeMillis() < expiresAt;

@@ -40,10 +40,9 @@ class AuthorizeCallback extends TencentService.BaseLoginCallback {
     @Override
     protected void handleError(UiError e) {
         Log.d(SDKWrapper.TAG, "TencentService.login err:" + e.errorCode);
-        Log.e(SDKWrapper.TAG, e.errorMessage);
-        // Log.d throws NullPointerException on a null message, so a null errorDetail would crash
-        // this callback before the toast.
-        Log.d(SDKWrapper.TAG, e.errorDetail);
+        // Log throws NullPointerException on a null message, so null fields are logged as "null".
+        Log.e(SDKWrapper.TAG, String.valueOf(e.errorMessage));
+        Log.d(SDKWrapper.TAG, String.valueOf(e.errorDetail));
         Toast.makeText(service.mActivity, "error:" + e.errorCode, Toast.LENGTH_SHORT).show();
     }
 }

@@ -23,11 +23,12 @@ class CheckLoginCallback extends TencentService.BaseLoginCallback {
         Log.d(SDKWrapper.TAG, "checkLogin");
         Log.d(SDKWrapper.TAG, response.toString());
         try {
-            // ret == 0 means the saved session is still valid, so the stored openid goes straight
-            // to script. Any other value starts an interactive login, whose result comes back
-            // through loginListener.
+            // ret == 0 means the saved session is still valid, so it goes straight to script as
+            // "openId|accessToken|expiryMillis", the format initOpenId takes back. Any other value
+            // starts an interactive login, whose result comes back through loginListener.
             if (response.getInt("ret") == 0) {
-                JsbBridge.sendToScript("onQQLogin", service.mTencent.getOpenId());
+                JsbBridge.sendToScript("onQQLogin", service.mTencent.getOpenId() + "|"
+                        + service.mTencent.getAccessToken() + "|" + service.mTencent.getExpiresIn());
             } else {
                 service.mTencent.login(service.mActivity,
                         "get_simple_userinfo",

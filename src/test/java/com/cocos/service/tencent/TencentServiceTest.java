@@ -12,8 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,8 +41,15 @@ public class TencentServiceTest {
         Game game = started();
         game.script("sendQQOpenId", "oid|tok|" + (System.currentTimeMillis() + 3_600_000));
         game.script("sendQQLogin", "");
-        assertEquals(Collections.singletonList("onQQLogin oid"), game.toScript);
+        assertEquals(1, game.toScript.size());
+        assertTrue(game.toScript.get(0).startsWith("onQQLogin oid|tok|"));
         assertNull(shadowOf(game.activity).getNextStartedActivityForResult());
+
+        Game next = started();
+        next.script("sendQQOpenId", game.toScript.get(0).substring("onQQLogin ".length()));
+        next.script("sendQQLogin", "");
+        assertTrue(next.toScript.get(0).startsWith("onQQLogin oid|tok|"));
+        assertNull(shadowOf(next.activity).getNextStartedActivityForResult());
     }
 
     @Test
@@ -63,7 +68,7 @@ public class TencentServiceTest {
         assertTrue(expiry >= before + 7_200_000 && expiry <= System.currentTimeMillis() + 7_200_000);
 
         game.script("sendQQLogin", "");
-        assertEquals("onQQLogin oid2", game.toScript.get(1));
+        assertTrue(game.toScript.get(1).startsWith("onQQLogin oid2|tok2|"));
     }
 
     @Test

@@ -13,59 +13,59 @@ import android.view.KeyEvent;
  */
 public final class SDKInterfaceKt {
 
-  public static void $default$init(SDKWrapper.SDKInterface _this, Context context) {
+  public static void init(SDKWrapper.SDKInterface sdk, Context context) {
   }
 
-  public static void $default$onDestroy(SDKWrapper.SDKInterface _this) {
+  public static void onDestroy(SDKWrapper.SDKInterface sdk) {
   }
 
-  public static void $default$onPause(SDKWrapper.SDKInterface _this) {
+  public static void onPause(SDKWrapper.SDKInterface sdk) {
   }
 
-  public static void $default$onResume(SDKWrapper.SDKInterface _this) {
+  public static void onResume(SDKWrapper.SDKInterface sdk) {
   }
 
-  public static void $default$onStart(SDKWrapper.SDKInterface _this) {
+  public static void onStart(SDKWrapper.SDKInterface sdk) {
   }
 
-  public static void $default$onStop(SDKWrapper.SDKInterface _this) {
+  public static void onStop(SDKWrapper.SDKInterface sdk) {
   }
 
-  public static void $default$onRestart(SDKWrapper.SDKInterface _this) {
+  public static void onRestart(SDKWrapper.SDKInterface sdk) {
   }
 
-  public static void $default$onLowMemory(SDKWrapper.SDKInterface _this) {
+  public static void onLowMemory(SDKWrapper.SDKInterface sdk) {
   }
 
-  public static void $default$onRestoreInstanceState(SDKWrapper.SDKInterface _this,
+  public static void onRestoreInstanceState(SDKWrapper.SDKInterface sdk,
       Bundle savedInstanceState) {
   }
 
-  public static void $default$onSaveInstanceState(SDKWrapper.SDKInterface _this,
+  public static void onSaveInstanceState(SDKWrapper.SDKInterface sdk,
       Bundle outState) {
   }
 
-  public static void $default$onBackPressed(SDKWrapper.SDKInterface _this) {
+  public static void onBackPressed(SDKWrapper.SDKInterface sdk) {
   }
 
-  public static void $default$onKeyDown(SDKWrapper.SDKInterface _this, int keyCode,
+  public static void onKeyDown(SDKWrapper.SDKInterface sdk, int keyCode,
       KeyEvent event) {
   }
 
   /**
    * Ignores every result, so an SDK that needs activity results must override this.
    */
-  public static void $default$onActivityResult(SDKWrapper.SDKInterface _this, int requestCode,
+  public static void onActivityResult(SDKWrapper.SDKInterface sdk, int requestCode,
       int resultCode, Intent data) {
   }
 
-  public static void $default$onNewIntent(SDKWrapper.SDKInterface _this, Intent intent) {
+  public static void onNewIntent(SDKWrapper.SDKInterface sdk, Intent intent) {
   }
 
   /**
    * Configuration changes are likewise dropped unless overridden.
    */
-  public static void $default$onConfigurationChanged(SDKWrapper.SDKInterface _this,
+  public static void onConfigurationChanged(SDKWrapper.SDKInterface sdk,
       Configuration newConfig) {
   }
 

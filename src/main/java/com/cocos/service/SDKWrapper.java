@@ -26,63 +26,63 @@ public class SDKWrapper {
 
     public interface SDKInterface {
         default void init(Context context) {
-            SDKInterfaceKt.$default$init(this, context);
+            SDKInterfaceKt.init(this, context);
         }
 
         default void onDestroy() {
-            SDKInterfaceKt.$default$onDestroy(this);
+            SDKInterfaceKt.onDestroy(this);
         }
 
         default void onPause() {
-            SDKInterfaceKt.$default$onPause(this);
+            SDKInterfaceKt.onPause(this);
         }
 
         default void onResume() {
-            SDKInterfaceKt.$default$onResume(this);
+            SDKInterfaceKt.onResume(this);
         }
 
         default void onStart() {
-            SDKInterfaceKt.$default$onStart(this);
+            SDKInterfaceKt.onStart(this);
         }
 
         default void onStop() {
-            SDKInterfaceKt.$default$onStop(this);
+            SDKInterfaceKt.onStop(this);
         }
 
         default void onRestart() {
-            SDKInterfaceKt.$default$onRestart(this);
+            SDKInterfaceKt.onRestart(this);
         }
 
         default void onLowMemory() {
-            SDKInterfaceKt.$default$onLowMemory(this);
+            SDKInterfaceKt.onLowMemory(this);
         }
 
         default void onRestoreInstanceState(Bundle savedInstanceState) {
-            SDKInterfaceKt.$default$onRestoreInstanceState(this, savedInstanceState);
+            SDKInterfaceKt.onRestoreInstanceState(this, savedInstanceState);
         }
 
         default void onSaveInstanceState(Bundle outState) {
-            SDKInterfaceKt.$default$onSaveInstanceState(this, outState);
+            SDKInterfaceKt.onSaveInstanceState(this, outState);
         }
 
         default void onBackPressed() {
-            SDKInterfaceKt.$default$onBackPressed(this);
+            SDKInterfaceKt.onBackPressed(this);
         }
 
         default void onKeyDown(int keyCode, KeyEvent event) {
-            SDKInterfaceKt.$default$onKeyDown(this, keyCode, event);
+            SDKInterfaceKt.onKeyDown(this, keyCode, event);
         }
 
         default void onActivityResult(int requestCode, int resultCode, Intent data) {
-            SDKInterfaceKt.$default$onActivityResult(this, requestCode, resultCode, data);
+            SDKInterfaceKt.onActivityResult(this, requestCode, resultCode, data);
         }
 
         default void onNewIntent(Intent intent) {
-            SDKInterfaceKt.$default$onNewIntent(this, intent);
+            SDKInterfaceKt.onNewIntent(this, intent);
         }
 
         default void onConfigurationChanged(Configuration newConfig) {
-            SDKInterfaceKt.$default$onConfigurationChanged(this, newConfig);
+            SDKInterfaceKt.onConfigurationChanged(this, newConfig);
         }
     }
 

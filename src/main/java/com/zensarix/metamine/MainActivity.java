@@ -47,8 +47,8 @@ public class MainActivity extends Activity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.g2, null);
         builder.setView(view);
-        TextView txt_1 = (TextView) view.findViewById(R.id.V6);
-        TextView txt_2 = (TextView) view.findViewById(R.id.W6);
+        TextView acceptText = (TextView) view.findViewById(R.id.V6);
+        TextView declineText = (TextView) view.findViewById(R.id.W6);
         TextView khPrivacy = (TextView) view.findViewById(R.id.k);
         TextView gamePrivacy = (TextView) view.findViewById(R.id.l);
         // Not cancelable, so the only ways out are the accept and decline labels.
@@ -57,11 +57,11 @@ public class MainActivity extends Activity {
         dialog = builder.show();
         // Clears the default dialog frame so only the inflated layout's own background shows.
         dialog.getWindow().getDecorView().setBackground(null);
-        txt_1.setOnClickListener(new View.OnClickListener() {
+        acceptText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(MainActivity.this, AppActivity.class);
-                startActivity(intent2);
+                Intent intent = new Intent(MainActivity.this, AppActivity.class);
+                startActivity(intent);
                 finish();
                 // The flag is written only on accept, so declining or killing the app shows the
                 // dialog again next launch.
@@ -69,7 +69,7 @@ public class MainActivity extends Activity {
                 editor.commit();
             }
         });
-        txt_2.setOnClickListener(new View.OnClickListener() {
+        declineText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Declining just closes the launcher; nothing is saved.

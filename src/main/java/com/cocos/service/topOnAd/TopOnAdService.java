@@ -102,18 +102,18 @@ public class TopOnAdService implements SDKWrapper.SDKInterface {
      * in progress, and script receives a failure carrying only the placement ID, with no error
      * codes.
      */
-    public void showRewardVideoAutoAd(String priceId) {
-        if (ATRewardVideoAutoAd.isAdReady(priceId)) {
-            ATRewardVideoAutoAd.show(mActivity, priceId, autoEventListener);
+    public void showRewardVideoAutoAd(String placementId) {
+        if (ATRewardVideoAutoAd.isAdReady(placementId)) {
+            ATRewardVideoAutoAd.show(mActivity, placementId, autoEventListener);
         } else {
             // Skipping addPlacementId while a load is running avoids starting a second request for
             // the same placement.
-            if (!ATRewardVideoAutoAd.checkAdStatus(priceId).isLoading()) {
-                ATRewardVideoAutoAd.addPlacementId(priceId);
+            if (!ATRewardVideoAutoAd.checkAdStatus(placementId).isLoading()) {
+                ATRewardVideoAutoAd.addPlacementId(placementId);
             }
             String errorMsg = "playAd err:Ad not Ready!";
             Log.d(SDKWrapper.TAG, errorMsg);
-            JsbBridge.sendToScript("onRewardedVideoAdPlayFailed", priceId);
+            JsbBridge.sendToScript("onRewardedVideoAdPlayFailed", placementId);
 
         }
     }

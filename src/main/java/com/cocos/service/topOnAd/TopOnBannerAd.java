@@ -122,16 +122,16 @@ public class TopOnBannerAd {
     /**
      * 新的placement ID时加载广告，否则重新显示已隐藏的banner
      */
-    public void show(String p_args) {
+    public void show(String placementId) {
         Log.d(SDKWrapper.TAG, "show1");
 
         if (mBannerView != null) {
             // A new ID loads a fresh ad but never changes visibility, so a banner hidden under the
-            // old ID stays hidden. A null p_args throws NullPointerException.
-            if (!p_args.equals(mPlacementId)) {
-                mBannerView.setPlacementId(p_args);
+            // old ID stays hidden. A null placementId throws NullPointerException.
+            if (!placementId.equals(mPlacementId)) {
+                mBannerView.setPlacementId(placementId);
                 mBannerView.loadAd();
-                mPlacementId = p_args;
+                mPlacementId = placementId;
             } else {
                 if (mBannerView.getVisibility() != View.VISIBLE) {
                     handler.post(

@@ -46,11 +46,11 @@ public class TopOnSplashAd{
      */
     ATSplashExListener listener = new ATSplashExListener() {
         @Override
-        public void onAdLoaded(boolean bol) {
-            Log.d(SDKWrapper.TAG, "onAdLoaded:" + bol);
+        public void onAdLoaded(boolean isTimeout) {
+            Log.d(SDKWrapper.TAG, "onAdLoaded:" + isTimeout);
 
             // 开屏广告加载完毕后调用
-            if (!bol) {
+            if (!isTimeout) {
                 Log.d(SDKWrapper.TAG, "onAdLoaded");
                 // splashAd is the instance from the most recent show call, so overlapping show
                 // calls render into the same container.
@@ -91,7 +91,7 @@ public class TopOnSplashAd{
         }
 
         @Override
-        public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
+        public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean isSuccess) {
             Log.d(SDKWrapper.TAG, "onDeeplinkCallback");
         }
 
@@ -103,17 +103,17 @@ public class TopOnSplashAd{
     };
 
     /**
-     * p_args is not used. The placement comes from the constant passed below, and p_id is passed
-     * to the ATSplashAd constructor.
+     * p_args is not used. The placement comes from the constant passed below, and
+     * defaultAdSourceConfig is passed to the ATSplashAd constructor.
      */
-    public void show(String p_args, String p_id) {
+    public void show(String p_args, String defaultAdSourceConfig) {
             Log.d(SDKWrapper.TAG, "TopOnSplashAd.show");
             // 1. 初始化ATSplashAd，创建ATSplashAd时进行广告请求的初始设置。
             // 【参数1】Context
             // 【参数2】ATSplashAd对应的placement ID
             // 【参数3】ATSplashListener，广告加载监听
             // 【参数4】最长加载超时时间，单位ms
-            splashAd = new ATSplashAd(mActivity, "YOUR_SPLASH_PLACEMENT_ID",listener, 5000, p_id);
+            splashAd = new ATSplashAd(mActivity, "YOUR_SPLASH_PLACEMENT_ID",listener, 5000, defaultAdSourceConfig);
 
             // 将容器宽高通过setLocalExtra方法进行设置
             Map<String, Object> localExtras = new HashMap<>();

@@ -30,7 +30,7 @@ public class JsbBridge {
     /*
      HashMap which callback function was put in
      */
-    public static HashMap<String, MyCallback> myCallbackHashMap = new HashMap();
+    public static HashMap<String, MyCallback> myCallbackHashMap = new HashMap<>();
 
     //收到js消息时，根据name执行的回调
     public interface MyCallback {

@@ -47,10 +47,10 @@ public class MainActivity extends Activity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.g2, null);
         builder.setView(view);
-        TextView acceptText = (TextView) view.findViewById(R.id.V6);
-        TextView declineText = (TextView) view.findViewById(R.id.W6);
-        TextView khPrivacy = (TextView) view.findViewById(R.id.k);
-        TextView gamePrivacy = (TextView) view.findViewById(R.id.l);
+        TextView acceptText = view.findViewById(R.id.V6);
+        TextView declineText = view.findViewById(R.id.W6);
+        TextView khPrivacy = view.findViewById(R.id.k);
+        TextView gamePrivacy = view.findViewById(R.id.l);
         // Not cancelable, so the only ways out are the accept and decline labels.
         builder.setCancelable(false);
         builder.create();
@@ -85,7 +85,7 @@ public class MainActivity extends Activity {
             }else{
                 uri= Uri.parse("https://www.game-studio.example/privacy-policy-cn.html");
             }
-            Intent intent= new Intent("android.intent.action.VIEW",uri);
+            Intent intent= new Intent(Intent.ACTION_VIEW,uri);
             startActivity(intent);
         });
         gamePrivacy.setOnClickListener(v -> {
@@ -95,7 +95,7 @@ public class MainActivity extends Activity {
             }else{
                 uri= Uri.parse("https://www.game-studio.example/privacy-policy-game.html");
             }
-            Intent intent= new Intent("android.intent.action.VIEW",uri);
+            Intent intent= new Intent(Intent.ACTION_VIEW,uri);
             startActivity(intent);
         });
     }

@@ -1,6 +1,5 @@
 package com.anythink.basead.ui;
 
-import android.content.Context;
 import android.view.View;
 
 import com.anythink.basead.ui.web.WebLandPageActivity;
@@ -16,11 +15,10 @@ final class BannerAdView$16 implements View.OnClickListener {
         this.bannerAdView = bannerAdView;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(final View view) {
-        final Context context = this.bannerAdView.getContext();
-        final BannerAdView bannerAdView = this.bannerAdView;
         // The clicked view is ignored, and f_3 must be non-null when the click arrives.
-        WebLandPageActivity.a(context, bannerAdView.f_3, bannerAdView.e_3, bannerAdView.f_3.D());
+        WebLandPageActivity.a(bannerAdView.getContext(), bannerAdView.f_3, bannerAdView.e_3,
+                bannerAdView.f_3.D());
     }
 }

@@ -1,6 +1,5 @@
 package com.anythink.basead.ui;
 
-import android.content.Context;
 import android.view.View;
 
 import com.anythink.basead.ui.web.WebLandPageActivity;
@@ -16,12 +15,11 @@ final class BannerAdView$6 implements View.OnClickListener {
         this.bannerAdView = bannerAdView;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(final View view) {
-        final Context context = this.bannerAdView.getContext();
-        final BannerAdView bannerAdView = this.bannerAdView;
         // The context comes from the banner view, so the activity starts from whatever context
         // that view holds.
-        WebLandPageActivity.a(context, bannerAdView.f_3, bannerAdView.e_3, bannerAdView.f_3.C());
+        WebLandPageActivity.a(bannerAdView.getContext(), bannerAdView.f_3, bannerAdView.e_3,
+                bannerAdView.f_3.C());
     }
 }

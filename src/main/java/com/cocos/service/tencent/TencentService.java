@@ -76,7 +76,7 @@ public class TencentService implements SDKWrapper.SDKInterface {
      * user-info response is handled there.
      */
     Handler mHandler = new Handler() {
-        public void handleMessage(android.os.Message msg) {
+        public void handleMessage(Message msg) {
             if (msg.what == 0) {
                 JSONObject response = (JSONObject) msg.obj;
                 // The user info response is only checked, its fields are not used.
@@ -84,8 +84,6 @@ public class TencentService implements SDKWrapper.SDKInterface {
             }
 
         }
-
-        ;
     };
 
     /**

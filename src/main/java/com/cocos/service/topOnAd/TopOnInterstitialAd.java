@@ -36,7 +36,7 @@ public class TopOnInterstitialAd {
         } else {
             String errorMsg = "playInterstitialAd err:Ad not Ready!";
             // Only the player sees this; script is not notified.
-            Toast.makeText(mActivity, errorMsg, 0).show();
+            Toast.makeText(mActivity, errorMsg, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -14,19 +14,19 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
  */
 public class ka implements Bridge {
 
-    private final TTNativeExpressAd.AdInteractionListener lj;
+    private final TTNativeExpressAd.AdInteractionListener listener;
 
-    private ValueSet ka;
+    private ValueSet valueSet;
 
     public ka(TTNativeExpressAd.AdInteractionListener adInteractionListener) {
-        this.lj = adInteractionListener;
-        ka = DefaultValueSets.DEFAULT;
+        this.listener = adInteractionListener;
+        valueSet = DefaultValueSets.DEFAULT;
     }
 
     @Override
     public <T> T call(int methodId, ValueSet values, Class<T> returnType) {
         // A null listener makes every call a no-op, and the ka hook below is then skipped as well.
-        if (lj == null) {
+        if (listener == null) {
             return null;
         }
 
@@ -35,31 +35,31 @@ public class ka implements Bridge {
             case 151101: {
                 View view = values.objectValue(0, View.class);
                 int type = values.intValue(1);
-                lj.onAdClicked(view, type);
+                listener.onAdClicked(view, type);
                 break;
             }
             case 151102: {
                 View view = values.objectValue(0, View.class);
                 int type = values.intValue(1);
-                lj.onAdShow(view, type);
+                listener.onAdShow(view, type);
                 break;
             }
             case 151103: {
                 View view = values.objectValue(0, View.class);
                 String msg = values.objectValue(1, String.class);
                 int code = values.intValue(2);
-                lj.onRenderFail(view, msg, code);
+                listener.onRenderFail(view, msg, code);
                 break;
             }
             case 151104: {
                 View view = values.objectValue(0, View.class);
                 float width = values.floatValue(1);
                 float height = values.floatValue(2);
-                lj.onRenderSuccess(view, width, height);
+                listener.onRenderSuccess(view, width, height);
                 break;
             }
             case 151105:
-                lj.onAdDismiss();
+                listener.onAdDismiss();
                 break;
         }
         // Runs after the listener for every id, so a subclass can observe or extend any call.
@@ -70,7 +70,7 @@ public class ka implements Bridge {
 
     @Override
     public ValueSet values() {
-        return this.ka;
+        return this.valueSet;
     }
 
     protected void ka(int methodId, ValueSet values, Class returnType) {

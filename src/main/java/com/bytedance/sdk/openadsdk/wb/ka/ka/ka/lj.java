@@ -14,19 +14,19 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
  */
 public class lj implements Bridge {
 
-    private final TTNativeExpressAd.ExpressAdInteractionListener lj;
+    private final TTNativeExpressAd.ExpressAdInteractionListener listener;
 
-    private ValueSet ka;
+    private ValueSet valueSet;
 
     public lj(TTNativeExpressAd.ExpressAdInteractionListener expressAdInteractionListener) {
-        this.lj = expressAdInteractionListener;
-        ka = DefaultValueSets.DEFAULT;
+        this.listener = expressAdInteractionListener;
+        valueSet = DefaultValueSets.DEFAULT;
     }
 
     @Override
     public <T> T call(int methodId, ValueSet values, Class<T> returnType) {
         // A null listener short-circuits the whole call, including the ka hook.
-        if (lj == null) {
+        if (listener == null) {
             return null;
         }
 
@@ -36,27 +36,27 @@ public class lj implements Bridge {
             case 151101: {
                 View view = values.objectValue(0, View.class);
                 int type = values.intValue(1);
-                lj.onAdClicked(view, type);
+                listener.onAdClicked(view, type);
                 break;
             }
             case 151102: {
                 View view = values.objectValue(0, View.class);
                 int type = values.intValue(1);
-                lj.onAdShow(view, type);
+                listener.onAdShow(view, type);
                 break;
             }
             case 151103: {
                 View view = values.objectValue(0, View.class);
                 String msg = values.objectValue(1, String.class);
                 int code = values.intValue(2);
-                lj.onRenderFail(view, msg, code);
+                listener.onRenderFail(view, msg, code);
                 break;
             }
             case 151104: {
                 View view = values.objectValue(0, View.class);
                 float width = values.floatValue(1);
                 float height = values.floatValue(2);
-                lj.onRenderSuccess(view, width, height);
+                listener.onRenderSuccess(view, width, height);
                 break;
             }
         }
@@ -67,7 +67,7 @@ public class lj implements Bridge {
 
     @Override
     public ValueSet values() {
-        return this.ka;
+        return this.valueSet;
     }
 
     protected void ka(int methodId, ValueSet values, Class returnType) {

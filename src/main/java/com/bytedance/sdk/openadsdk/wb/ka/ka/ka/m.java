@@ -12,52 +12,52 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
  */
 public class m implements Bridge {
 
-    private final TTNativeExpressAd.ExpressVideoAdListener lj;
+    private final TTNativeExpressAd.ExpressVideoAdListener listener;
 
-    private ValueSet ka;
+    private ValueSet valueSet;
 
     public m(TTNativeExpressAd.ExpressVideoAdListener videoAdListener) {
-        this.lj = videoAdListener;
-        ka = DefaultValueSets.DEFAULT;
+        this.listener = videoAdListener;
+        valueSet = DefaultValueSets.DEFAULT;
     }
 
     @Override
     public <T> T call(int methodId, ValueSet values, Class<T> returnType) {
         // Without a listener nothing runs, not even the ka hook.
-        if (lj == null) {
+        if (listener == null) {
             return null;
         }
 
         switch (methodId) {
             case 152101:
-                lj.onVideoLoad();
+                listener.onVideoLoad();
                 break;
             case 152102:
                 // The error code is at slot 0 and the extra value at slot 1.
                 int code = values.intValue(0);
                 int extra = values.intValue(1);
-                lj.onVideoError(code, extra);
+                listener.onVideoError(code, extra);
                 break;
             case 152103:
-                lj.onVideoAdStartPlay();
+                listener.onVideoAdStartPlay();
                 break;
             case 152104:
-                lj.onVideoAdPaused();
+                listener.onVideoAdPaused();
                 break;
             case 152105:
-                lj.onVideoAdContinuePlay();
+                listener.onVideoAdContinuePlay();
                 break;
             case 152106:
                 // Both progress values are read as longs, in the order played then total.
                 long playTime = values.longValue(0);
                 long totalTime = values.longValue(1);
-                lj.onProgressUpdate(playTime, totalTime);
+                listener.onProgressUpdate(playTime, totalTime);
                 break;
             case 152107:
-                lj.onVideoAdComplete();
+                listener.onVideoAdComplete();
                 break;
             case 152108:
-                lj.onClickRetry();
+                listener.onClickRetry();
                 break;
         }
         // Always reached for a non-null listener, whatever the id.
@@ -68,7 +68,7 @@ public class m implements Bridge {
 
     @Override
     public ValueSet values() {
-        return this.ka;
+        return this.valueSet;
     }
 
     protected void ka(int methodId, ValueSet values, Class returnType) {

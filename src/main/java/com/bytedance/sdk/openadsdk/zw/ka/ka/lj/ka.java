@@ -13,18 +13,18 @@ import com.bytedance.sdk.openadsdk.m.ka.ka.px;
  */
 public class ka implements Bridge {
 
-    private final TTFeedAd.VideoAdListener lj;
+    private final TTFeedAd.VideoAdListener listener;
 
-    private ValueSet ka;
+    private ValueSet valueSet;
 
     public ka(TTFeedAd.VideoAdListener videoAdListener) {
-        this.lj = videoAdListener;
-        ka = DefaultValueSets.DEFAULT;
+        this.listener = videoAdListener;
+        valueSet = DefaultValueSets.DEFAULT;
     }
 
     @Override
     public <T> T call(int methodId, ValueSet values, Class<T> returnType) {
-        if (lj == null) {
+        if (listener == null) {
             return null;
         }
 
@@ -33,7 +33,7 @@ public class ka implements Bridge {
             // same wrapper instance across callbacks.
             case 161101: {
                 px feedAdBridge = new px(values.objectValue(0, Bridge.class));
-                lj.onVideoLoad(feedAdBridge);
+                listener.onVideoLoad(feedAdBridge);
                 break;
             }
             case 161102: {
@@ -41,33 +41,33 @@ public class ka implements Bridge {
                 // 0.
                 int code = values.intValue(0);
                 int extra = values.intValue(1);
-                lj.onVideoError(code, extra);
+                listener.onVideoError(code, extra);
                 break;
             }
             case 161103: {
                 px feedAdBridge = new px(values.objectValue(0, Bridge.class));
-                lj.onVideoAdPaused(feedAdBridge);
+                listener.onVideoAdPaused(feedAdBridge);
                 break;
             }
             case 161104: {
                 px feedAdBridge = new px(values.objectValue(0, Bridge.class));
-                lj.onVideoAdStartPlay(feedAdBridge);
+                listener.onVideoAdStartPlay(feedAdBridge);
                 break;
             }
             case 161105: {
                 px feedAdBridge = new px(values.objectValue(0, Bridge.class));
-                lj.onVideoAdContinuePlay(feedAdBridge);
+                listener.onVideoAdContinuePlay(feedAdBridge);
                 break;
             }
             case 161106: {
                 long playTime = values.longValue(0);
                 long totalTime = values.longValue(1);
-                lj.onProgressUpdate(playTime, totalTime);
+                listener.onProgressUpdate(playTime, totalTime);
                 break;
             }
             case 161107: {
                 px feedAdBridge = new px(values.objectValue(0, Bridge.class));
-                lj.onVideoAdComplete(feedAdBridge);
+                listener.onVideoAdComplete(feedAdBridge);
                 break;
             }
         }
@@ -78,7 +78,7 @@ public class ka implements Bridge {
 
     @Override
     public ValueSet values() {
-        return this.ka;
+        return this.valueSet;
     }
 
     protected void ka(int methodId, ValueSet values, Class returnType) {

@@ -11,18 +11,18 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
  */
 public class lj implements Bridge {
 
-    private final TTFeedAd.VideoRewardListener lj;
+    private final TTFeedAd.VideoRewardListener listener;
 
-    private ValueSet ka;
+    private ValueSet valueSet;
 
     public lj(TTFeedAd.VideoRewardListener videoRewardListener) {
-        this.lj = videoRewardListener;
-        ka = DefaultValueSets.DEFAULT;
+        this.listener = videoRewardListener;
+        valueSet = DefaultValueSets.DEFAULT;
     }
 
     @Override
     public <T> T call(int methodId, ValueSet values, Class<T> returnType) {
-        if (lj == null) {
+        if (listener == null) {
             return null;
         }
 
@@ -30,7 +30,7 @@ public class lj implements Bridge {
         if (methodId == 163101) {
             // The countdown time is read as an int from slot 0.
             int time = values.intValue(0);
-            lj.onFeedRewardCountDown(time);
+            listener.onFeedRewardCountDown(time);
         }
         ka(methodId, values, returnType);
         return null;
@@ -38,7 +38,7 @@ public class lj implements Bridge {
 
     @Override
     public ValueSet values() {
-        return this.ka;
+        return this.valueSet;
     }
 
     protected void ka(int methodId, ValueSet values, Class returnType) {
